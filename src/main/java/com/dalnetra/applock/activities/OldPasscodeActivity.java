@@ -467,6 +467,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // This clears only the rightmost filled dot, checking from slot four down to slot
                 // one. With no dot filled it does nothing.
+                // The digit of that dot is dropped from the entry too, so that the digits typed
+                // after it continue the entry from there.
+                if (imageone.getDrawable() != null)
+                    Constant.passcode = Constant.passcode.substring(0, Constant.passcode.length() - 1);
                 if(imagefour.getDrawable()==null) {
                     if (imagethree.getDrawable() == null) {
                         if (imagetwo.getDrawable() == null) {
