@@ -47,8 +47,17 @@ public class OldPasscodeActivityTest {
         }
     }
 
-    private static boolean filled(OldPasscodeActivity activity, int dot) {
-        return ((ImageView) activity.findViewById(DOTS[dot])).getDrawable() != null;
+    /** The four dots from left to right, 1 for a filled one and 0 for an empty one. */
+    private static String dots(OldPasscodeActivity activity) {
+        StringBuilder dots = new StringBuilder();
+        for (int dot : DOTS) {
+            dots.append(((ImageView) activity.findViewById(dot)).getDrawable() == null ? '0' : '1');
+        }
+        return dots.toString();
+    }
+
+    private static void delete(OldPasscodeActivity activity) {
+        activity.findViewById(R.id.choosedeletecancel).performClick();
     }
 
     private static void assertOpened(OldPasscodeActivity activity, Class<?> screen) {
@@ -70,9 +79,7 @@ public class OldPasscodeActivityTest {
         OldPasscodeActivity activity = launch("5678");
         press(activity, "9056");
 
-        for (int dot = 0; dot < 4; dot++) {
-            assertFalse(filled(activity, dot));
-        }
+        assertEquals("0000", dots(activity));
         assertNotNull(activity.findViewById(R.id.linearLayout3).getAnimation());
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(600, shadowOf(vibrator).getMilliseconds());
@@ -91,27 +98,24 @@ public class OldPasscodeActivityTest {
     }
 
     @Test
-    public void deleteEmptiesTheLastFilledDotAndDropsItsDigit() {
+    public void deleteEmptiesTheLastFilledDotEachTimeAndThenChangesNothing() {
         OldPasscodeActivity activity = launch("1234");
-        press(activity, "19");
-        activity.findViewById(R.id.choosedeletecancel).performClick();
-        assertTrue(filled(activity, 0));
-        assertFalse(filled(activity, 1));
-
-        // The entry goes on from the remaining digit.
-        press(activity, "234");
-        assertOpened(activity, NewPassword.class);
+        press(activity, "12");
+        delete(activity);
+        assertEquals("1000", dots(activity));
+        delete(activity);
+        assertEquals("0000", dots(activity));
+        delete(activity);
+        assertEquals("0000", dots(activity));
     }
 
     @Test
-    public void deleteEmptiesTheFirstDotAndThenChangesNothing() {
+    public void deletedDigitIsDroppedFromTheEntry() {
         OldPasscodeActivity activity = launch("1234");
-        press(activity, "1");
-        activity.findViewById(R.id.choosedeletecancel).performClick();
-        activity.findViewById(R.id.choosedeletecancel).performClick();
-        for (int dot = 0; dot < 4; dot++) {
-            assertFalse(filled(activity, dot));
-        }
+        press(activity, "19");
+        delete(activity);
+        press(activity, "234");
+        assertOpened(activity, NewPassword.class);
     }
 
     @Test
