@@ -38,21 +38,21 @@ public class OldPasscodeActivity extends AppCompatActivity {
         // Every key handler reads the stored passcode through this static field, so it is assigned
         // here before any listener is attached.
         Constant.questionanswersharedpreferences = getSharedPreferences(QUESTIONANSWER, Context.MODE_PRIVATE);
-        deletecancle = (ImageView)findViewById(R.id.choosedeletecancel);
-        imageone = (ImageView)findViewById(R.id.choosefirst);
-        imagetwo = (ImageView)findViewById(R.id.choosesceond);
-        imagethree = (ImageView)findViewById(R.id.choosethird);
-        imagefour = (ImageView)findViewById(R.id.choosefour);
-        btnone = (ImageView)findViewById(R.id.btnchooseone);
-        btntwo = (ImageView)findViewById(R.id.btnchoosetwo);
-        btnthree = (ImageView)findViewById(R.id.btnchoosethree);
-        btnfour = (ImageView)findViewById(R.id.btnchoosefour);
-        btnfive = (ImageView)findViewById(R.id.btnchoosefive);
-        btnsix = (ImageView)findViewById(R.id.btnchoosesix);
-        btnseven = (ImageView)findViewById(R.id.btnchooseseven);
-        btneight = (ImageView)findViewById(R.id.btnchooseeight);
-        btnnine = (ImageView)findViewById(R.id.btnchoosenine);
-        btnzero = (ImageView)findViewById(R.id.btnchoosezero);
+        deletecancle = findViewById(R.id.choosedeletecancel);
+        imageone = findViewById(R.id.choosefirst);
+        imagetwo = findViewById(R.id.choosesceond);
+        imagethree = findViewById(R.id.choosethird);
+        imagefour = findViewById(R.id.choosefour);
+        btnone = findViewById(R.id.btnchooseone);
+        btntwo = findViewById(R.id.btnchoosetwo);
+        btnthree = findViewById(R.id.btnchoosethree);
+        btnfour = findViewById(R.id.btnchoosefour);
+        btnfive = findViewById(R.id.btnchoosefive);
+        btnsix = findViewById(R.id.btnchoosesix);
+        btnseven = findViewById(R.id.btnchooseseven);
+        btneight = findViewById(R.id.btnchooseeight);
+        btnnine = findViewById(R.id.btnchoosenine);
+        btnzero = findViewById(R.id.btnchoosezero);
         // All dots start empty because the handlers treat a null drawable as an unfilled slot. A
         // dot left filled by the layout would shift every digit one slot to the right.
         imageone.setImageDrawable(null);
