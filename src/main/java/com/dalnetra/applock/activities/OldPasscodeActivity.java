@@ -20,7 +20,7 @@ import com.dalnetra.applock.R;
 public class OldPasscodeActivity extends AppCompatActivity {
     ImageView btnone,btntwo,btnthree,btnfour,btnfive,btnsix,btnseven,btneight,btnnine,btnzero;
     ImageView imageone,imagetwo,imagethree,imagefour;
-    ImageView deletecancle;
+    ImageView deletecancel;
     /**
      * This is the name of the preferences file that holds the stored passcode under the key
      * "confirm_passcode".
@@ -38,7 +38,7 @@ public class OldPasscodeActivity extends AppCompatActivity {
         // Every key handler reads the stored passcode through this static field, so it is assigned
         // here before any listener is attached.
         Constant.questionanswersharedpreferences = getSharedPreferences(QUESTIONANSWER, Context.MODE_PRIVATE);
-        deletecancle = findViewById(R.id.choosedeletecancel);
+        deletecancel = findViewById(R.id.choosedeletecancel);
         imageone = findViewById(R.id.choosefirst);
         imagetwo = findViewById(R.id.choosesceond);
         imagethree = findViewById(R.id.choosethird);
@@ -462,7 +462,7 @@ public class OldPasscodeActivity extends AppCompatActivity {
         });
 
 
-        deletecancle.setOnClickListener(new View.OnClickListener() {
+        deletecancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This clears only the rightmost filled dot, checking from slot four down to slot
