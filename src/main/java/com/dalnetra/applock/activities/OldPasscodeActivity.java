@@ -89,15 +89,15 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     // Entering 1, 2, 3, 4 builds "1234", and it must match the stored string
                     // exactly, character for character.
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
                         // If NewPassword is already in the task, the activities above it are
                         // closed rather than a copy being stacked on top of them.
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // finish() takes this screen off the back stack, so Back from the next
                         // screen does not return to passcode entry. The startActivity call that
                         // follows still works from a finishing activity.
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -134,10 +134,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"2";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -172,10 +172,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"3";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -210,10 +210,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"4";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -248,10 +248,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"5";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -286,10 +286,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"6";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -324,10 +324,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"7";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -362,10 +362,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"8";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -402,10 +402,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"9";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
                         securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -440,10 +440,10 @@ public class OldPasscodeActivity extends AppCompatActivity {
                     Constant.passcode=Constant.passcode+"0";
                     String fetchpasscode = Constant.questionanswersharedpreferences.getString("confirm_passcode","");
                     if(Constant.passcode.equals(fetchpasscode)){
-                        Intent securityquestion = new Intent(getApplicationContext(),NewPassword.class);
-                        securityquestion.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent newPasswordIntent = new Intent(getApplicationContext(),NewPassword.class);
+                        newPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         finish();
-                        startActivity(securityquestion);
+                        startActivity(newPasswordIntent);
                     }else if (fetchpasscode=="") {
 
                         Intent securityquestion = new Intent(getApplicationContext(),SecurityCheck.class);
